@@ -119,7 +119,7 @@ public class Main extends JavaPlugin implements Listener {
 
             String[] items = data.get(new NamespacedKey(this, "items"), PersistentDataType.STRING).split(";");
 
-            if (items.length != 1) {
+            if (items.length > 0) {
                 int i = 0;
                 for (String item : items) {
                     String[] itemData = item.split(",");
